@@ -52,9 +52,10 @@ public class ExampleApp {
         print("getUnreadMessageCount", inbox::getUnreadMessageCount);
         print("refreshInbox", inbox::refreshInbox);
         print("getMessage", inApp::getMessage);
+        inApp.setTypeface("serif");
         inApp.setStatusBarColor(Color.BLUE);
         inApp.showMessage("banner");
-        System.out.println("setStatusBarColor(BLUE), showMessage('banner'), displayed: " + inAppMessages.displayed);
+        System.out.println("setTypeface('serif'), setStatusBarColor(BLUE), showMessage('banner'), displayed: " + inAppMessages.displayed);
         inbox.markAllMessagesDeleted();
         print("markAllMessagesDeleted, getCountMessage", inbox::getCountMessage);
     }

@@ -2,11 +2,7 @@
 // Arguments builds react-android's pure-Java arrays and maps.
 package com.torbevik.sfmc.shadows;
 
-import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.JavaOnlyArray;
-import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.WritableArray;
-import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.*;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;

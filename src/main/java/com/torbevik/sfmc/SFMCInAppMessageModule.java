@@ -39,8 +39,8 @@ public class SFMCInAppMessageModule extends ReactContextBaseJavaModule {
         MarketingCloudSdk.getInstance().getInAppMessageManager().showMessage(data);
     }
     @ReactMethod
-    public void setTypeface(Typeface typeface){
-        MarketingCloudSdk.getInstance().getInAppMessageManager().setTypeface(typeface);
+    public void setTypeface(String fontFamily){
+        MarketingCloudSdk.getInstance().getInAppMessageManager().setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
     }
     @ReactMethod
     public void setStatusBarColor(int color){

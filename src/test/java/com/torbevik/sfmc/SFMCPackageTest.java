@@ -9,6 +9,7 @@ import com.facebook.react.bridge.*;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.messages.iam.*;
 import com.salesforce.marketingcloud.messages.inbox.*;
+import com.facebook.react.internal.turbomodule.core.JavaScriptMethods;
 import com.torbevik.sfmc.example.ExampleApp;
 
 import org.junit.After;
@@ -115,7 +116,8 @@ public class SFMCPackageTest {
 
     @Test
     public void typefaceAndStatusBarColorApplyToTheNextMessage() {
-        inApp.setTypeface(Typeface.SERIF);
+        JavaScriptMethods.read(inApp);
+        inApp.setTypeface("serif");
         inApp.setStatusBarColor(Color.BLUE);
         inAppMessages.trigger(new InAppMessage("iam-2"));
         inApp.showMessage("iam-2");

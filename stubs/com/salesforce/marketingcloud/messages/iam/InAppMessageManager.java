@@ -5,10 +5,7 @@ package com.salesforce.marketingcloud.messages.iam;
 
 import android.graphics.Typeface;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class InAppMessageManager {
     public interface EventListener { boolean shouldShowMessage(InAppMessage message); }

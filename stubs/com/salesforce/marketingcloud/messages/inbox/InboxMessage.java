@@ -1,5 +1,4 @@
-// Stand-in for the Marketing Cloud SDK's inbox message: what the module reads, and its read and
-// deleted state.
+// Stand-in for the Marketing Cloud SDK's inbox message: what the module reads, and its read state.
 package com.salesforce.marketingcloud.messages.inbox;
 
 import java.util.Date;
@@ -7,7 +6,7 @@ import java.util.Date;
 public class InboxMessage {
     private final String id, subject, url;
     private final Date sendDate;
-    boolean read, deleted;
+    boolean read;
 
     public InboxMessage(String id, String subject, String url, Date sendDate) {
         this.id = id;

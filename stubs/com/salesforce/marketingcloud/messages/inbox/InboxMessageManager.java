@@ -1,9 +1,7 @@
 // Stand-in for the Marketing Cloud SDK's inbox manager, on in-memory messages.
 package com.salesforce.marketingcloud.messages.inbox;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.*;
 
 public class InboxMessageManager {
     public interface InboxRefreshListener { void onRefreshComplete(boolean successful); }
@@ -16,14 +14,11 @@ public class InboxMessageManager {
     /** The server's part: a message arrives in the inbox. */
     public void deliver(InboxMessage message) { messages.add(message); }
 
-    /** The messages not deleted. */
-    public List<InboxMessage> getMessages() {
-        return messages.stream().filter(message -> !message.deleted).collect(Collectors.toList());
-    }
+    public List<InboxMessage> getMessages() { return new ArrayList<>(messages); }
 
-    public int getMessageCount() { return getMessages().size(); }
+    public int getMessageCount() { return messages.size(); }
 
-    public int getReadMessageCount() { return (int) getMessages().stream().filter(InboxMessage::read).count(); }
+    public int getReadMessageCount() { return (int) messages.stream().filter(InboxMessage::read).count(); }
 
     public int getUnreadMessageCount() { return getMessageCount() - getReadMessageCount(); }
 
@@ -32,7 +27,7 @@ public class InboxMessageManager {
     }
 
     public void markAllMessagesDeleted() {
-        for (InboxMessage message : messages) message.deleted = true;
+        messages.clear();
     }
 
     public void refreshInbox(InboxRefreshListener listener) {
