@@ -32,11 +32,11 @@ public class SFMCInAppMessageModule extends ReactContextBaseJavaModule {
         }
     }
     @ReactMethod
-    public void showMessage(String data){
+    public void showMessage(String messageId){
         // The flag is raised before showMessage runs, so any check of it during that call already
         // sees true.
         SFMCInAppMessageListener.getInstance().setShouldShowMessage(true);
-        MarketingCloudSdk.getInstance().getInAppMessageManager().showMessage(data);
+        MarketingCloudSdk.getInstance().getInAppMessageManager().showMessage(messageId);
     }
     @ReactMethod
     public void setTypeface(String fontFamily){
